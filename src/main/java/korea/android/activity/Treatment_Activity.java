@@ -4,14 +4,10 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.View.OnTouchListener;
@@ -21,23 +17,17 @@ import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * Treatment screen: swipeable ViewFlipper pages, buttons that jump to a page, a button opening
- * Video_Activity, and the shared bottom menu. As a SurfaceHolder callback it also plays a looping
- * asset video.
+ * Video_Activity, and the shared bottom menu.
  */
-public class Treatment_Activity extends Activity implements OnClickListener, SurfaceHolder.Callback {
+public class Treatment_Activity extends Activity implements OnClickListener {
 
 	private ViewFlipper m_viewFlipper;
 	private int m_nPreTouchPosX = 0;
 	private static Context context;
 	private Button cs, self, ox, treat, location, treat_movie;
-	
-	//동영상 부분을 위한 변수 
-	private MediaPlayer mp = new MediaPlayer();
-	private SurfaceView sv = null;
 	
 	int counter;
 	
@@ -194,48 +184,5 @@ public class Treatment_Activity extends Activity implements OnClickListener, Sur
 		m_viewFlipper.showPrevious();
 		}
 	}
-	
-	/**
-	 * Plays the bundled asset video on the surface in a loop. MediaPlayer order matters: display
-	 * and data source come before prepare, and prepare comes before start.
-	 */
-	public void surfaceCreated(SurfaceHolder holder) {
-		//임시 변수 
-        AssetFileDescriptor afd = null;
-        //Asset에서 mp4파일을 읽기 위해서는 AssetFileDescriptor 클래스를 사용하여 처리한다.
-        try {
-            // openFd only works for assets stored uncompressed in the APK.
-            afd = getResources().getAssets().openFd("exercise_a01.mp4");
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        
-        mp.setDisplay(sv.getHolder());
-       
-        // The descriptor covers the whole APK file, and the offset and length select this asset's
-        // bytes.
-        try {
-            // 동영상 재생을 위한 정보 설정
-            mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            // 동영상 재생 준비
-            mp.prepare();
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        
-        //동영상 재생
-        mp.start();
-        //동영상 반복
-        mp.setLooping(true);
-	}
 
-	public void surfaceDestroyed(SurfaceHolder holder) {}
-
-	public void surfaceChanged(SurfaceHolder holder, int format, int width,
-			int height) {}
-	
 }
