@@ -52,9 +52,10 @@ public class QuizActivityTest {
 
 	/** The tab-separated fields of a level file's line, counted from 0. */
 	private String[] line(String level, int number) throws IOException {
-		BufferedReader reader = new BufferedReader(new InputStreamReader(quiz.getAssets().open(level + ".txt"), "UTF-8"));
-		for (int i = 0; i < number; i++) reader.readLine();
-		return reader.readLine().split("\t");
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(quiz.getAssets().open(level + ".txt"), "UTF-8"))) {
+			for (int i = 0; i < number; i++) reader.readLine();
+			return reader.readLine().split("\t");
+		}
 	}
 
 	private void assertFirstQuestionOf(String level) throws IOException {
