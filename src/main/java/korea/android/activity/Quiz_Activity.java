@@ -247,6 +247,7 @@ public class Quiz_Activity extends Activity implements View.OnClickListener {
 				 new AlertDialog.Builder(context)
 	                .setTitle("마지막 문제")
 	                .setMessage("수고하셨습니다. 문제를 모두 푸셨습니다.")
+	                .setCancelable(false)
 	                .setPositiveButton("다음 단계", new DialogInterface.OnClickListener() {
 						/**
 	                     * This method will be invoked when the Yes button is clicked
@@ -267,8 +268,9 @@ public class Quiz_Activity extends Activity implements View.OnClickListener {
 	                .setNegativeButton("처음으로 가기", new DialogInterface.OnClickListener() {
 	                    public void onClick(DialogInterface dialog, int whichButton) {
 	                    	// Only the index is reset. The loaded level stays until a level button
-	                    	// reloads one.
+	                    	// reloads one, and its first question is shown again behind the choice.
 	                    	quiz_num = 0;
+	                    	setQuiz();
 	    					m_viewFlipper.setDisplayedChild(0);
 	                    }
 	                })
@@ -279,12 +281,14 @@ public class Quiz_Activity extends Activity implements View.OnClickListener {
 					new AlertDialog.Builder(context)
 	                	.setTitle("마지막 문제")
 	                	.setMessage("수고하셨습니다. 문제를 모두 푸셨습니다.")
+	                	.setCancelable(false)
 	                	.setPositiveButton("처음으로 가기", new DialogInterface.OnClickListener() {
 	                    /**
 	                     * This method will be invoked when the Yes button is clicked
 	                     */
 	                    public void onClick(DialogInterface dialog, int whichButton) {
 	                    	quiz_num = 0;
+	                    	setQuiz();
 	    					m_viewFlipper.setDisplayedChild(0);
 	                    }
 	               }).show();
@@ -350,8 +354,8 @@ public class Quiz_Activity extends Activity implements View.OnClickListener {
 	private void MoveNextView()
 	 {
 		// Index 2 is the result page. Stopping there keeps showNext from wrapping back to level
-		// selection.
-		if(m_viewFlipper.getDisplayedChild() == 2) {return;}
+		// selection, and until a level is loaded there is no question to move on to.
+		if(m_viewFlipper.getDisplayedChild() == 2 || quizVector == null) {return;}
 	 
 	     m_viewFlipper.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.appear_from_right));
 	     m_viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.disappear_to_left));

@@ -99,8 +99,14 @@ public class NavigationTest {
 	}
 
 	@Test
-	public void quizSwipesThroughThreePages() {
-		assertSwipesStopAtBothEnds(open(Quiz_Activity.class), R.id.viewFlipper_ox, 3);
+	public void quizSwipesThroughThreePagesOnceALevelIsChosen() {
+		Activity quiz = open(Quiz_Activity.class);
+		ViewFlipper flipper = quiz.findViewById(R.id.viewFlipper_ox);
+		swipe(flipper, 200, 20);
+		assertEquals(0, flipper.getDisplayedChild());
+		quiz.findViewById(R.id.ox_1).performClick();
+		flipper.setDisplayedChild(0);
+		assertSwipesStopAtBothEnds(quiz, R.id.viewFlipper_ox, 3);
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package korea.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -109,7 +110,10 @@ public class QuizActivityTest {
 	@Test
 	public void theEndOfALevelLeadsToTheNextLevelOrBackToTheChoice() throws IOException {
 		click(R.id.ox_1);
-		click(finishLevel().getButton(DialogInterface.BUTTON_POSITIVE));
+		AlertDialog end = finishLevel();
+		end.onBackPressed();
+		assertTrue(end.isShowing());
+		click(end.getButton(DialogInterface.BUTTON_POSITIVE));
 		assertFirstQuestionOf("middle_level");
 		click(finishLevel().getButton(DialogInterface.BUTTON_POSITIVE));
 		assertFirstQuestionOf("high_level");
@@ -118,6 +122,7 @@ public class QuizActivityTest {
 		assertEquals(View.GONE, last.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
 		click(last.getButton(DialogInterface.BUTTON_POSITIVE));
 		assertEquals(0, page());
+		assertEquals(line("high_level", 0)[1], text(R.id.ox_quiz));
 
 		click(R.id.ox_2);
 		click(finishLevel().getButton(DialogInterface.BUTTON_NEGATIVE));
