@@ -23,7 +23,7 @@ public class Common_Sense_Activity extends Activity implements View.OnClickListe
 	private Button treat;
 	private Button location;
 	private ViewFlipper m_viewFlipper;
-	private static Context context;
+	private Context context;
 	/**
 	 * X position of the last ACTION_DOWN; ACTION_UP compares against it to decide the swipe
 	 * direction.
@@ -36,8 +36,7 @@ public class Common_Sense_Activity extends Activity implements View.OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.info);
-		// Held statically and used by onClick to start activities, so it refers to whichever
-		// instance of this class was created last.
+		// Used by onClick to start activities.
 		context = this;
 		
 		m_viewFlipper = (ViewFlipper) findViewById(R.id.cs_viewFlipper);
@@ -132,7 +131,7 @@ public class Common_Sense_Activity extends Activity implements View.OnClickListe
 		public void onClick(View v) {
 				switch(v.getId())
 				{
-				// Besides resetting to page 0, this starts another Common_Sense_Activity on top of
+				// Besides resetting to page 0, this starts a fresh Common_Sense_Activity in place of
 				// the current one, the same way the other tabs do.
 				case R.id.cs_menu:
 					//cs버튼을 클릭한 경우, cs_viewFlipper id를 갖는 ViewFlipper의 첫번째 view 화면을 보여주고
@@ -141,6 +140,7 @@ public class Common_Sense_Activity extends Activity implements View.OnClickListe
 					v.setSelected(true);
 					Intent intent_Cs = new Intent(context,  Common_Sense_Activity.class );
 			    	context.startActivity(intent_Cs);
+			    	finish();
 					break;
 				case R.id.self_menu:
 					//자가진단 화면으로 이동하는 액티비티를 Intent 클래스를 이용하여 액티비티 클래스의 startActivity메소드를 이용하여 화면전환이 일어나도록 한다.

@@ -14,7 +14,7 @@ import android.widget.Button;
 public class Location_Activity extends Activity implements View.OnClickListener {
 	
 	private Button location;
-	private static Context context;
+	private Context context;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -59,12 +59,13 @@ public class Location_Activity extends Activity implements View.OnClickListener 
 					Intent intent_Treat = new Intent(context, Treatment_Activity.class );
 			    	context.startActivity(intent_Treat);
 					break;
-				// This starts another instance of this activity on top of the current one.
+				// This starts a fresh instance of this activity in place of the current one.
 				case R.id.location_menu:
 					//찾아오는 길 액티비티로 화면전환(현재 화면)
 					v.setSelected(true);
 					Intent intent_Location = new Intent(context, Location_Activity.class );
 			    	context.startActivity(intent_Location);
+			    	finish();
 					break;
 				case R.id.call:
 					//전화걸기

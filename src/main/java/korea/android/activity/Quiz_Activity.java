@@ -27,7 +27,7 @@ import java.util.Vector;
 public class Quiz_Activity extends Activity implements View.OnClickListener {
 	
 	private ViewFlipper m_viewFlipper;
-	private static Context context;
+	private Context context;
 	private Vector<Quiz> quizVector;
 	private int m_nPreTouchPosX = 0;
 	TextView quizText;//퀴즈 텍스트
@@ -105,6 +105,7 @@ public class Quiz_Activity extends Activity implements View.OnClickListener {
 					v.setSelected(true);
 			    	Intent intent_Quiz = new Intent(context, Quiz_Activity .class );
 			    	context.startActivity(intent_Quiz);
+			    	finish();
 					break;
 				case R.id.treat_menu:
 					//재활운동 액티비티로 화면전환
@@ -223,6 +224,7 @@ public class Quiz_Activity extends Activity implements View.OnClickListener {
 					quiz.setQuiz(lineString[1]);
 				}
 			}
+			br.close();
 			for(int i = 0; i<quizVector.size(); i++)
 			{
 				//출력과 정상적으로 읽어왔는 지 확인

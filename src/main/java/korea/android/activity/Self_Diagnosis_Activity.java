@@ -20,15 +20,14 @@ import android.widget.ViewFlipper;
 public class Self_Diagnosis_Activity extends Activity implements OnClickListener{
 
 	private Button cs, self, ox, treat, location;
-	private static Context context;
+	private Context context;
 	private ViewFlipper m_viewFlipper;
 	private int m_nPreTouchPosX = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
-		// Kept in a static field that onClick uses to start every activity, and set again on each
-		// onCreate.
+		// Kept in a field that onClick uses to start every activity.
 		context = this;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.self);
@@ -64,14 +63,15 @@ public class Self_Diagnosis_Activity extends Activity implements OnClickListener
 			Intent CM = new Intent(context, Common_Sense_Activity.class);
 			context.startActivity(CM);
 			break;
-		// Besides resetting to the first page, this starts another instance of this activity on
-		// top.
+		// Besides resetting to the first page, this starts a fresh instance of this activity in
+		// place of this one.
 		case R.id.self_menu:
 			
 			m_viewFlipper.setDisplayedChild(0);
 			v.setSelected(true);		
 			Intent SM = new Intent(context, Self_Diagnosis_Activity.class);
 			context.startActivity(SM);
+			finish();
 			break;
 		case R.id.ox_menu :
 			Intent OX = new Intent(context, Quiz_Activity.class);

@@ -26,7 +26,7 @@ public class Treatment_Activity extends Activity implements OnClickListener {
 
 	private ViewFlipper m_viewFlipper;
 	private int m_nPreTouchPosX = 0;
-	private static Context context;
+	private Context context;
 	private Button cs, self, ox, treat, location, treat_movie;
 	
 	int counter;
@@ -36,7 +36,7 @@ public class Treatment_Activity extends Activity implements OnClickListener {
 		super.onCreate(savedInstanceState);	
 		
 		setContentView(R.layout.treat);
-		// Static field that onClick uses to start activities, set again on each onCreate.
+		// Field that onClick uses to start activities.
 		context = this;
 		
 		findViewById(R.id.treat_movie).setOnClickListener(this);
@@ -81,12 +81,13 @@ public class Treatment_Activity extends Activity implements OnClickListener {
 			Intent OX = new Intent(context, Quiz_Activity.class);
 			context.startActivity(OX);
 			break;
-		// Resets to the first page and also starts another instance of this activity on top.
+		// Resets to the first page and also starts a fresh instance of this activity in its place.
 		case R.id.treat_menu:
 			m_viewFlipper.setDisplayedChild(0);
 			v.setSelected(true);		
 			Intent TM = new Intent(context, Treatment_Activity.class);
 			context.startActivity(TM);
+			finish();
 			break;		  
 		case R.id.location_menu :
 			Intent LM = new Intent(context, Location_Activity.class);

@@ -49,6 +49,7 @@ public class Video_Activity extends Activity implements SurfaceHolder.Callback {
         try {
             // 동영상 재생을 위한 정보 설정
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // 동영상 재생 준비
             mp.prepare();
         } catch (IllegalArgumentException e) {
